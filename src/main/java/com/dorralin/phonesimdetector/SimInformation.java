@@ -48,19 +48,19 @@ public class SimInformation extends Activity {
         setContentView(R.layout.sim_fragment);
 
 // get the listview
-        expListView = (ExpandableListView)findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
-        btnPhone1 = (Button)findViewById(R.id.btn_phone1);
-        btnSim1 = (Button)findViewById(R.id.btn_sim1);
-        btnLocation1 = (Button)findViewById(R.id.btn_location1);
+        btnPhone1 = findViewById(R.id.btn_phone1);
+        btnSim1 = findViewById(R.id.btn_sim1);
+        btnLocation1 = findViewById(R.id.btn_location1);
 
-        btnPhone = (Button)findViewById(R.id.btn_phone1);
-        btnSim = (Button)findViewById(R.id.btn_sim1);
-        btnLocation = (Button)findViewById(R.id.btn_location);
+        btnPhone = findViewById(R.id.btn_phone1);
+        btnSim = findViewById(R.id.btn_sim1);
+        btnLocation = findViewById(R.id.btn_location);
 
-        btnPhone3 = (Button)findViewById(R.id.btn_phone3);
-        btnSim3= (Button)findViewById(R.id.btn_sim3);
-        btnLocation3 = (Button)findViewById(R.id.btn_location3);
+        btnPhone3 = findViewById(R.id.btn_phone3);
+        btnSim3= findViewById(R.id.btn_sim3);
+        btnLocation3 = findViewById(R.id.btn_location3);
 
         // This must be assigned before prepareListData, which reads every SIM field through it.
         tm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);

@@ -17,7 +17,7 @@ public class Splash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        btnSim = (Button)findViewById(R.id.btn_sim);
+        btnSim = findViewById(R.id.btn_sim);
         btnSim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
