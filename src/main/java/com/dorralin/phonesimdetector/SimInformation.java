@@ -137,8 +137,7 @@ public class SimInformation extends Activity {
                     Log.d("CALL TYPE---------->","USSD CALL");
                 }
                 else {
-                    callstring=phonenumber.substring(0, phonenumber.length());
-                    callstring=callstring;
+                    callstring=phonenumber;
                 }
                 // ACTION_CALL places the call straight away, with no dialer confirmation. It needs
                 // the CALL_PHONE permission, and without it startActivity throws a
