@@ -245,9 +245,6 @@ public class SimInformation extends Activity {
         } catch (NumberFormatException e) {
             // no usable operator code, so no operator lists are filled
         }
-        String operatorName = (tm.getNetworkOperatorName().toString());
-
-        List<String> checkbal = new ArrayList<>();
         // Only the first matching group is used. The same code lists are repeated in the Offers,
         // Services and Utility sections, so a code added or moved here must be changed in all four
         // places to keep the groups consistent.
