@@ -142,8 +142,8 @@ public class SimInformation extends Activity {
                 // ACTION_CALL places the call straight away, with no dialer confirmation. It needs
                 // the CALL_PHONE permission, and without it startActivity throws a
                 // SecurityException.
-                Intent k = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+callstring));
-                startActivity(k);
+                Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+callstring));
+                startActivity(callIntent);
                 // Returning false means the click is not marked as handled, so the list's default
                 // child click behaviour still applies.
                 return false;
